@@ -1,0 +1,49 @@
+package com.valdelin.controller;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.valdelin.R;
+
+public class Zoom extends View {
+
+    private int zoomControler =20;
+    private Drawable image;
+
+    public Zoom(Context context) {
+        super(context);
+        image = context.getResources().getDrawable(R.drawable.banglor_metro_map);
+        setFocusable(true);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        // Centres a square of side 2 × zoomControler on the view, so zoomControler is half the
+        // side. With 20 on a 400×600 view the bounds are (180,280)-(220,320).
+        image.setBounds(getWidth()/2-zoomControler,getHeight()/2-zoomControler,getWidth()/2+zoomControler,getHeight()/2+zoomControler);
+        image.draw(canvas);
+    }
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event){
+        if (keyCode == KeyEvent.KEYCODE_DPAD_UP){
+            zoomControler +=10;
+        }
+        if (keyCode ==KeyEvent.KEYCODE_DPAD_DOWN){
+            zoomControler -= 10;
+        }
+
+        // Keeps the half-size at 10 or more, so pressing down never shrinks the map below 20 px or
+        // inverts its bounds.
+        if (zoomControler < 10)
+            zoomControler = 10;
+
+        invalidate();
+
+        // Every key is consumed, not only the two arrow keys.
+        return true;
+    }
+}

@@ -1,0 +1,50 @@
+package com.valdelin.view.fragement;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.valdelin.R;
+import com.valdelin.model.bean.BeanRoute;
+
+/**
+ * Shows the three token fares of one route, each as the rupee sign followed by the stored value.
+ */
+public class FragmentFareDetails extends Fragment {
+    BeanRoute route;
+    private TextView tvToken;
+    private TextView tvVarshikTokan;
+    private TextView tvGroupToken;
+
+    public FragmentFareDetails(BeanRoute route) {
+        this.route=route;
+    }
+
+
+    private void init(View view) {
+      tvToken=view.findViewById(R.id.tvToken);
+      tvVarshikTokan=view.findViewById(R.id.tvVarshikTokan);
+      tvGroupToken=view.findViewById(R.id.tvGroupToken);
+
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_fare_details, container, false);
+        init(view);
+        // With a null route, the three fields keep whatever text the layout gives them.
+        if(route!=null) {
+
+            tvToken.setText("₹"+route.getToken());
+            tvVarshikTokan.setText("₹"+route.getVarshikToken());
+            tvGroupToken.setText("₹"+route.getGroupToken());
+
+        }
+        return view;
+    }
+}
