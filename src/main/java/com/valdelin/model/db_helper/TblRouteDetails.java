@@ -76,7 +76,6 @@ public class TblRouteDetails extends DBHelper {
         String selectQuery = "select  * from " + tblName;
         Cursor c = db.rawQuery(selectQuery, null);
         Log.d("CursorCount", c.getCount() + "\n" + selectQuery);
-        c.moveToFirst();
         while (c.moveToNext()) {
 
             String token = c.getString(c.getColumnIndex(colToken));
