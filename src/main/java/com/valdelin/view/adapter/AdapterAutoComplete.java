@@ -120,6 +120,15 @@ public class AdapterAutoComplete extends ArrayAdapter<BeanStation> implements Fi
             return results;
         }
 
+        /**
+         * A picked suggestion fills the field with the station's name as the list shows it.
+         */
+        @Override
+        public CharSequence convertResultToString(Object resultValue) {
+            BeanStation station = (BeanStation) resultValue;
+            return AppController.getInstance().getLanguage().equalsIgnoreCase("en") ? station.getStationName() : station.getStationNameKannada();
+        }
+
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
             //noinspection unchecked
