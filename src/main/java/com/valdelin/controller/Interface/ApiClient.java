@@ -1,5 +1,7 @@
 package com.valdelin.controller.Interface;
 
+import com.valdelin.BuildConfig;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -13,7 +15,7 @@ public class ApiClient {
     public static Retrofit getClientContact() {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
-                    .baseUrl(" https://api.metroapp.example/Api/MST_AppVersions/")
+                    .baseUrl(BuildConfig.BASE_URL_CONTACT)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }

@@ -10,7 +10,7 @@ import com.valdelin.R;
 
 /**
  * The launcher: opens the station list, the fare calculator, the fare chart and the metro map, and
- * from its menu the language dialog.
+ * from its menu the language dialog and the feedback screen.
  */
 public class ActivityDashboard extends BaseActivity {
 
@@ -50,6 +50,10 @@ public class ActivityDashboard extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_language) {
             new DialogSetting(this).show();
+            return true;
+        }
+        if (item.getItemId() == R.id.menu_feedback) {
+            startActivity(new Intent(this, ActivityFeedback.class));
             return true;
         }
         return super.onOptionsItemSelected(item);

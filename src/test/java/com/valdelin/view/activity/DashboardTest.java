@@ -41,6 +41,8 @@ public class DashboardTest {
         assertEquals(ActivityFareChart.class.getName(), startedBy(dashboard));
         dashboard.findViewById(R.id.dashboard_ll_metro_map).performClick();
         assertEquals(ActivityMetroMap.class.getName(), startedBy(dashboard));
+        shadowOf(dashboard).clickMenuItem(R.id.menu_feedback);
+        assertEquals(ActivityFeedback.class.getName(), startedBy(dashboard));
 
         dashboard.findViewById(R.id.dashboard_ll_fair_calc).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof DialogFareDetails);
