@@ -91,9 +91,8 @@ public class AppStart {
         }
     }
 
-    @SuppressWarnings("unchecked")
     private void open(Intent intent) throws ClassNotFoundException {
-        screens.push(Screens.launch((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent));
+        screens.push(Screens.launch(intent));
     }
 
     private Activity top() {

@@ -28,7 +28,6 @@ public class Screens {
      * main looper's clock moves on by a frame each round, so that layouts and animations run.
      */
     public static void settle() {
-        ShadowPausedAsyncTask.overrideExecutor(background);
         for (int i = 0; i < 20; i++) {
             background.runAll();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -47,13 +46,18 @@ public class Screens {
         return activity;
     }
 
-    /** Builds the activity that the app started last. */
+    /** Builds the app's activity that the intent names. */
     @SuppressWarnings("unchecked")
+    public static Activity launch(Intent intent) throws ClassNotFoundException {
+        return launch((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent);
+    }
+
+    /** Builds the activity that the app started last. */
     public static Activity next(Activity from) throws ClassNotFoundException {
         settle();
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no activity was started", intent);
-        return launch((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent);
+        return launch(intent);
     }
 
     public static String text(View root, int id) {
