@@ -87,14 +87,15 @@ public class AdapterStationList extends RecyclerView.Adapter<AdapterStationList.
             // The constraint must be non-null. Matching ignores case and finds the text anywhere
             // in either name.
             String filterString = constraint.toString().toLowerCase();
+            // This runs on a worker thread: the shown list stays as it is until publishResults.
+            ArrayList<BeanStation> filteredList = new ArrayList<>();
 
             // Empty text restores the full list itself, not a copy.
             if (filterString.isEmpty()) {
-                filteredStationList = routeStationList;
+                filteredList = routeStationList;
 
 
             } else {
-                ArrayList<BeanStation> filteredList = new ArrayList<>();
                 for (BeanStation row : routeStationList) {
 
                     // match against the English or Kannada station name
@@ -102,13 +103,11 @@ public class AdapterStationList extends RecyclerView.Adapter<AdapterStationList.
                         filteredList.add(row);
                     }
                 }
-
-                filteredStationList = filteredList;
             }
 
 
             FilterResults filterResults = new FilterResults();
-            filterResults.values = filteredStationList;
+            filterResults.values = filteredList;
             return filterResults;
         }
 

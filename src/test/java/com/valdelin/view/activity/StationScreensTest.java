@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.widget.Filter;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Method;
 
 @RunWith(RobolectricTestRunner.class)
 public class StationScreensTest {
@@ -65,8 +68,14 @@ public class StationScreensTest {
     }
 
     @Test
-    public void searchMatchesEitherNameAnywhereInAnyCase() {
+    public void searchMatchesEitherNameAnywhereInAnyCase() throws Exception {
         ActivityStationList list = openList();
+        // On a device the filtering runs on a worker thread: the shown list keeps its rows until
+        // the main thread publishes the result.
+        Method filtering = Filter.class.getDeclaredMethod("performFiltering", CharSequence.class);
+        filtering.setAccessible(true);
+        filtering.invoke(((AdapterStationList) rows(list).getAdapter()).getFilter(), "xyz");
+        assertEquals(40, rows(list).getAdapter().getItemCount());
         assertEquals("Peenya,Peenya Industry", search(list, "PEENya"));
         assertEquals("Deepanjali Nagar,Indiranagar,Jaya Prakash Nagar,Jayanagar,Rajajinagar,Vijayanagar", search(list, "NAGAR"));
         assertEquals("Peenya,Peenya Industry", search(list, "ಪೀಣ್ಯ"));
