@@ -1,10 +1,12 @@
 package com.valdelin.model.bean;
 
+import java.io.Serializable;
+
 /**
  * class for the Route Table Details
  */
 
-public class BeanRoute {
+public class BeanRoute implements Serializable {
 
 	/**
 	 * Every field is text, including IDs, distance and duration. Callers parse numbers themselves

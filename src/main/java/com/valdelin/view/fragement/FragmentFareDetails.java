@@ -20,8 +20,15 @@ public class FragmentFareDetails extends Fragment {
     private TextView tvVarshikTokan;
     private TextView tvGroupToken;
 
+    /** The framework makes the fragment again with this constructor; the route comes back from its arguments. */
+    public FragmentFareDetails() {
+    }
+
     public FragmentFareDetails(BeanRoute route) {
         this.route=route;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("route", route);
+        setArguments(arguments);
     }
 
 
@@ -37,6 +44,7 @@ public class FragmentFareDetails extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_fare_details, container, false);
         init(view);
+        route = (BeanRoute) getArguments().getSerializable("route");
         // With a null route, the three fields keep whatever text the layout gives them.
         if(route!=null) {
 

@@ -188,7 +188,11 @@ public class FragmentTiming extends Fragment {
 
         @Override
         protected void onPostExecute(Void result) {
-            // This runs on the main thread, so it may update the views directly.
+            // This runs on the main thread, so it may update the views directly. A fragment that
+            // left its activity while loading (rotation, back) has neither screen nor dialog to update.
+            if (getActivity() == null) {
+                return;
+            }
             updateTimingList();
             progressDialog.dismiss();
 

@@ -19,8 +19,10 @@ import com.valdelin.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -145,6 +147,21 @@ public class RouteTest {
         assertEquals("₹40", Screens.text(screen, R.id.tvToken));
         assertEquals("₹38", Screens.text(screen, R.id.tvVarshikTokan));
         assertEquals("₹36", Screens.text(screen, R.id.tvGroupToken));
+    }
+
+    @Test
+    public void recreatedWhileTimingsLoadTheTabsComeBack() throws Exception {
+        calculate("Jalahalli", "Lalbagh");
+        ActivityController<ActivityRoute> controller =
+                Robolectric.buildActivity(ActivityRoute.class, shadowOf(dashboard).getNextStartedActivity()).setup();
+        ((ViewPager) controller.get().findViewById(R.id.pager)).setCurrentItem(2, false);
+        // A rotation before the first timings have loaded: the screen and its fragments are made
+        // again from the saved state.
+        controller.recreate();
+        Screens.settle();
+        View screen = controller.get().getWindow().getDecorView();
+        assertEquals("₹40", Screens.text(screen, R.id.tvToken));
+        assertEquals("05:04 AM", rows(screen.findViewById(R.id.fragment_timing_rv_time_list), R.id.list_timing_tv_time).get(0));
     }
 
     @Test
