@@ -43,7 +43,7 @@ public class Zoom extends View {
 
         invalidate();
 
-        // Every key is consumed, not only the two arrow keys.
-        return true;
+        // Only the two arrow keys are consumed: back, volume and the rest go on as usual.
+        return keyCode == KeyEvent.KEYCODE_DPAD_UP || keyCode == KeyEvent.KEYCODE_DPAD_DOWN || super.onKeyDown(keyCode, event);
     }
 }

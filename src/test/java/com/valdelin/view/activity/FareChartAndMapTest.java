@@ -1,7 +1,9 @@
 package com.valdelin.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -88,5 +90,8 @@ public class FareChartAndMapTest {
         assertEquals(20, mapWidth(map));
         press(map, KeyEvent.KEYCODE_DPAD_DOWN);
         assertEquals(20, mapWidth(map));
+        // The other keys are not the map's: back leaves the screen.
+        press(map, KeyEvent.KEYCODE_BACK);
+        assertTrue(((Activity) map.getContext()).isFinishing());
     }
 }
