@@ -10,6 +10,7 @@ import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Read-only queries over Timing, the day's departures from each terminal. Times are text in the
@@ -37,7 +38,7 @@ public class TblTiming extends DBHelper {
     public ArrayList<BeanTiming> getMetroTiming(String FromStationID, String ToStationID, String Duration) {
         ArrayList<BeanTiming> lstTiming = new ArrayList<>();
         long runMillis = Duration != null ? Long.parseLong(Duration.trim()) * 60000 : 0;
-        DateFormat sdf = new SimpleDateFormat("hh:mm aa");
+        DateFormat sdf = new SimpleDateFormat("hh:mm aa", Locale.ENGLISH);
         SQLiteDatabase db = this.getReadableDatabase();
         String selectQuery = "select * from " + tblName + " where " + colFromStationID + "=? AND "
                 + colToStationID + "=? ORDER BY " + colTimingID;

@@ -26,6 +26,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Lists departure times for the source station's first leg. Those times can be filtered to the
@@ -65,9 +66,11 @@ public class FragmentTiming extends Fragment {
      */
     ArrayList getUpcomingTimings(){
         ArrayList upcomingTimings = new ArrayList();
-        DateFormat sdf = new SimpleDateFormat("hh:mm aa");
+        // The stored times carry English AM/PM, whatever the device's language.
+        DateFormat sdf = new SimpleDateFormat("hh:mm aa", Locale.ENGLISH);
         Date currentDate = new Date();
-        Date timings = new Date();
+        // Whole minutes, so that a train leaving in the current minute is no longer upcoming.
+        Date timings = new Date(currentDate.getTime() / 60000 * 60000);
         for(int r=0;r<timingList.size();r++){
             try {
                 timings.setMinutes(sdf.parse(((BeanTiming)timingList.get(r)).getFromTime()).getMinutes());

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -116,7 +117,9 @@ public class RouteTest {
         return calendar.get(Calendar.HOUR_OF_DAY) * 60 + calendar.get(Calendar.MINUTE);
     }
 
+    /** On a device in Kannada, whose AM/PM markers are not those of the stored times. */
     @Test
+    @Config(qualifiers = "kn")
     public void timingAndFareTabs() throws Exception {
         ActivityRoute route = route("Jalahalli", "Lalbagh");
         ViewPager pager = route.findViewById(R.id.pager);
