@@ -88,6 +88,8 @@ public class CheckNetwork {
 					}
 				}
 			});
+			// The thread ends once the lookup does.
+			executor.shutdown();
 			// Waits at most 6000 ms for the lookup to finish.
 			inetAddress = future.get(6000, TimeUnit.MILLISECONDS);
 			future.cancel(true);

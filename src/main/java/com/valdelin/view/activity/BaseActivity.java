@@ -27,6 +27,7 @@ import java.net.UnknownHostException;
 import java.util.Locale;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -47,7 +48,8 @@ public class BaseActivity extends AppCompatActivity {
 			toast.cancel();
 		}
 
-		toast = Toast.makeText(BaseActivity.this, msg, Toast.LENGTH_LONG);
+		// The application's context: the static toast must not keep a closed activity alive.
+		toast = Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_LONG);
 		toast.show();
 	}
 
@@ -69,7 +71,8 @@ public class BaseActivity extends AppCompatActivity {
 		try {
 			// The lookup runs on its own thread so the wait can be capped at 6000 ms. The caller
 			// still blocks for up to that long.
-			Future<InetAddress> future = Executors.newSingleThreadExecutor().submit(new Callable<InetAddress>() {
+			ExecutorService executor = Executors.newSingleThreadExecutor();
+			Future<InetAddress> future = executor.submit(new Callable<InetAddress>() {
 				@Override
 				public InetAddress call() {
 					try {
@@ -79,6 +82,8 @@ public class BaseActivity extends AppCompatActivity {
 					}
 				}
 			});
+			// The thread ends once the lookup does.
+			executor.shutdown();
 			// Interruption, lookup failure or timeout leave inetAddress null, which reports no
 			// internet.
 			inetAddress = future.get(6000, TimeUnit.MILLISECONDS);
@@ -98,30 +103,41 @@ public class BaseActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * Runs checkInternet on the calling thread before requesting an ad. The view is made visible
-	 * only after an ad loads, and is hidden when offline.
+	 * Runs checkInternet on a thread of its own, since it can wait up to 6 s, then requests an ad on
+	 * the main thread. The view is made visible only after an ad loads, and is hidden when offline.
 	 */
 	public void loadAdView(final AdView adView) {
-		if (checkInternet()) {
-			AdRequest adRequest = new AdRequest.Builder().build();
-			adView.loadAd(adRequest);
-			adView.setAdListener(new AdListener() {
-				@Override
-				public void onAdClosed() {
-				}
+		new Thread(new Runnable() {
+			@Override
+			public void run() {
+				final boolean online = checkInternet();
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						if (online) {
+							AdRequest adRequest = new AdRequest.Builder().build();
+							adView.loadAd(adRequest);
+							adView.setAdListener(new AdListener() {
+								@Override
+								public void onAdClosed() {
+								}
 
-				@Override
-				public void onAdLoaded() {
-					adView.setVisibility(View.VISIBLE);
-				}
+								@Override
+								public void onAdLoaded() {
+									adView.setVisibility(View.VISIBLE);
+								}
 
-				@Override
-				public void onAdOpened() {
-				}
-			});
-		} else {
-			adView.setVisibility(View.GONE);
-		}
+								@Override
+								public void onAdOpened() {
+								}
+							});
+						} else {
+							adView.setVisibility(View.GONE);
+						}
+					}
+				});
+			}
+		}).start();
 
 		// While a network is active, the ad is hidden when the keyboard opens and shown again when
 		// it closes.
