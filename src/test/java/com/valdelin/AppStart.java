@@ -18,8 +18,6 @@ import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import dalvik.system.CloseGuard;
-
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -68,8 +66,6 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        // Some of the app's queries leave cursors open: their stack traces would bury the output.
-        CloseGuard.setEnabled(false);
         Context app = RuntimeEnvironment.getApplication();
         String file = System.getProperty("actions");
         List<String> actions = file == null ? Collections.<String>emptyList() : Files.readAllLines(Paths.get(file));

@@ -157,6 +157,7 @@ public class TblRouteDetails extends DBHelper {
             bFare.setInBetweenStationList(InBetweenStationList != null ? InBetweenStationList.trim() : "-");
             bFare.setRemarks(Remarks != null ? Remarks.trim() : "-");
         }
+        c.close();
         db.close();
         return bFare;
     }

@@ -85,6 +85,7 @@ public class TblStation extends DBHelper {
                 lstStation.add(objStation);
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
         return lstStation;
     }
@@ -104,6 +105,7 @@ public class TblStation extends DBHelper {
                 lstStation.add(StationName);
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
         return lstStation;
     }
@@ -146,6 +148,7 @@ public class TblStation extends DBHelper {
                 lstStation.add(objStation);
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
         return lstStation;
     }
@@ -195,8 +198,8 @@ public class TblStation extends DBHelper {
             bStation.setSequence(Sequence != null ? Sequence.trim() : "-");
             bStation.setAddress(Address != null ? Address.trim() : "-");
             /*Set Line Colors*/
-            bStation.setTopLineColor(LineColor != null ? Color.parseColor(LineColor) : R.color.white);
-            bStation.setBottomLineColor(LineColor != null ? Color.parseColor(LineColor) : R.color.white);
+            bStation.setTopLineColor(LineColor != null ? Color.parseColor(LineColor) : Color.WHITE);
+            bStation.setBottomLineColor(LineColor != null ? Color.parseColor(LineColor) : Color.WHITE);
             // StationID must be non-null integer text here, or this throws. If the station is both
             // source and destination, this branch wins: the line is hidden above and shown below.
             if (Integer.parseInt(StationID.trim()) == SourceStationID) {
@@ -214,6 +217,7 @@ public class TblStation extends DBHelper {
                 bStation.setBottomVisiblity(View.VISIBLE);
             }
         }
+        c.close();
         db.close();
         return bStation;
     }
@@ -253,6 +257,7 @@ public class TblStation extends DBHelper {
             bStation.setSequence(Sequence != null ? Sequence.trim() : "-");
             bStation.setAddress(Address != null ? Address.trim() : "-");
         }
+        c.close();
         db.close();
         return bStation;
     }
@@ -302,8 +307,8 @@ public class TblStation extends DBHelper {
                 String MobieNo = c.getString(c.getColumnIndex(colMobileNo));
                 String LandlineNo = c.getString(c.getColumnIndex(colLandlineNo));
                 objStation.setIsCrossing(Boolean.parseBoolean(c.getString(c.getColumnIndex(colisCrossing))));
-                objStation.setTopLineColor(LineColor != null ? Color.parseColor(LineColor) : R.color.white);
-                objStation.setBottomLineColor(LineColor != null ? Color.parseColor(LineColor) : R.color.white);
+                objStation.setTopLineColor(LineColor != null ? Color.parseColor(LineColor) : Color.WHITE);
+                objStation.setBottomLineColor(LineColor != null ? Color.parseColor(LineColor) : Color.WHITE);
 
                 objStation.setStationID(StationID != null ? StationID.trim() : "-");
                 objStation.setStationName(StationName != null ? StationName.trim() : "-");
@@ -337,6 +342,7 @@ public class TblStation extends DBHelper {
 
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
         return lstStation;
     }
@@ -352,7 +358,10 @@ public class TblStation extends DBHelper {
         BeanStation objStation = new BeanStation();
         String selectQuery = "Select * from " + tblName + " WHERE " + colStationName + "=? OR " + colStationNameKannada + "=?";
         Cursor c = db.rawQuery(selectQuery, new String[]{searchstation, searchstation});
-        return (c.getCount() > 0);
+        boolean available = c.getCount() > 0;
+        c.close();
+        db.close();
+        return available;
 
     }
 }
