@@ -88,7 +88,7 @@ public class AdapterStationList extends RecyclerView.Adapter<AdapterStationList.
             // in either name.
             String filterString = constraint.toString().toLowerCase();
             // This runs on a worker thread: the shown list stays as it is until publishResults.
-            ArrayList<BeanStation> filteredList = new ArrayList<>();
+            ArrayList<BeanStation> filteredList;
 
             // Empty text restores the full list itself, not a copy.
             if (filterString.isEmpty()) {
@@ -96,6 +96,7 @@ public class AdapterStationList extends RecyclerView.Adapter<AdapterStationList.
 
 
             } else {
+                filteredList = new ArrayList<>();
                 for (BeanStation row : routeStationList) {
 
                     // match against the English or Kannada station name
