@@ -10,7 +10,7 @@ import com.valdelin.R;
 
 public class Zoom extends View {
 
-    private int zoomControler =20;
+    private int zoomController =20;
     private Drawable image;
 
     public Zoom(Context context) {
@@ -22,24 +22,24 @@ public class Zoom extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // Centres a square of side 2 × zoomControler on the view, so zoomControler is half the
+        // Centres a square of side 2 × zoomController on the view, so zoomController is half the
         // side. With 20 on a 400×600 view the bounds are (180,280)-(220,320).
-        image.setBounds(getWidth()/2-zoomControler,getHeight()/2-zoomControler,getWidth()/2+zoomControler,getHeight()/2+zoomControler);
+        image.setBounds(getWidth()/2-zoomController,getHeight()/2-zoomController,getWidth()/2+zoomController,getHeight()/2+zoomController);
         image.draw(canvas);
     }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event){
         if (keyCode == KeyEvent.KEYCODE_DPAD_UP){
-            zoomControler +=10;
+            zoomController +=10;
         }
         if (keyCode ==KeyEvent.KEYCODE_DPAD_DOWN){
-            zoomControler -= 10;
+            zoomController -= 10;
         }
 
         // Keeps the half-size at 10 or more, so pressing down never shrinks the map below 20 px or
         // inverts its bounds.
-        if (zoomControler < 10)
-            zoomControler = 10;
+        if (zoomController < 10)
+            zoomController = 10;
 
         invalidate();
 

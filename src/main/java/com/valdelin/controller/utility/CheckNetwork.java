@@ -28,18 +28,18 @@ public class CheckNetwork {
 	 * alert and returns false. The lookup can block the caller for up to six seconds.
 	 */
 	public static boolean checkInternet(AppCompatActivity context) {
-		final ProgressDialog dialog1 = new ProgressDialog(context);
-		dialog1.setMessage("Loading...");
-		dialog1.setCancelable(false);
-		dialog1.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-		dialog1.setIndeterminate(true);
-		dialog1.show();
+		final ProgressDialog progressDialog = new ProgressDialog(context);
+		progressDialog.setMessage("Loading...");
+		progressDialog.setCancelable(false);
+		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+		progressDialog.setIndeterminate(true);
+		progressDialog.show();
 
 		if (isOnline(context)) {
 			if (isInternetAvailable()) {
 
-				if (dialog1.isShowing()) {
-					dialog1.dismiss();
+				if (progressDialog.isShowing()) {
+					progressDialog.dismiss();
 				}
 
 				return true;
@@ -50,8 +50,8 @@ public class CheckNetwork {
 				AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(context, android.R.style.Theme_Holo_Light_Dialog));
 				builder.setIcon(android.R.drawable.ic_dialog_alert).setMessage(R.string.connection_not_found).setCancelable(false).setPositiveButton(R.string.ok,null).show();
 
-				if (dialog1.isShowing()) {
-					dialog1.dismiss();
+				if (progressDialog.isShowing()) {
+					progressDialog.dismiss();
 				}
 
 				return false;
@@ -62,8 +62,8 @@ public class CheckNetwork {
 			AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(context, android.R.style.Theme_Holo_Light_Dialog));
 			builder.setIcon(android.R.drawable.ic_dialog_alert).setMessage(R.string.check_connection).setCancelable(false).setPositiveButton(R.string.ok, null).show();
 
-			if (dialog1.isShowing()) {
-				dialog1.dismiss();
+			if (progressDialog.isShowing()) {
+				progressDialog.dismiss();
 			}
 
 			return false;

@@ -13,8 +13,8 @@ public class BeanStation implements Serializable {
 	 * value.
 	 */
 	public boolean isCrossing;
-	public int topVisiblity;
-	public int bottomVisiblity;
+	public int topVisibility;
+	public int bottomVisibility;
 	public int topLineColor;
 	public int bottomLineColor;
 	public int imgResIcon;
@@ -43,8 +43,8 @@ public class BeanStation implements Serializable {
 		return bottomLineColor;
 	}
 
-	public int getBottomVisiblity() {
-		return bottomVisiblity;
+	public int getBottomVisibility() {
+		return bottomVisibility;
 	}
 
 	public int getImgResIcon() {
@@ -95,8 +95,8 @@ public class BeanStation implements Serializable {
 		return topLineColor;
 	}
 
-	public int getTopVisiblity() {
-		return topVisiblity;
+	public int getTopVisibility() {
+		return topVisibility;
 	}
 
 	/**
@@ -130,8 +130,8 @@ public class BeanStation implements Serializable {
 		this.bottomLineColor = bottomLineColor;
 	}
 
-	public void setBottomVisiblity(int bottomVisiblity) {
-		this.bottomVisiblity = bottomVisiblity;
+	public void setBottomVisibility(int bottomVisibility) {
+		this.bottomVisibility = bottomVisibility;
 	}
 
 	public void setCrossing(boolean isCrossing) {
@@ -202,8 +202,8 @@ public class BeanStation implements Serializable {
 		this.topLineColor = topLineColor;
 	}
 
-	public void setTopVisiblity(int topVisiblity) {
-		this.topVisiblity = topVisiblity;
+	public void setTopVisibility(int topVisibility) {
+		this.topVisibility = topVisibility;
 	}
 
 }

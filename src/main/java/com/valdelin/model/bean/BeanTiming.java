@@ -10,11 +10,7 @@ public class BeanTiming {
 	private String fromStationID;
 	private String toStationID;
 	private String fromTime;
-	/**
-	 * The field TtoTime is reached through getTtoTime and setTtoTime; renaming one alone breaks
-	 * callers that use the other.
-	 */
-	private String TtoTime;
+	private String toTime;
 	private String headway;
 
 	public String getFromStationID() {
@@ -37,8 +33,8 @@ public class BeanTiming {
 		return toStationID;
 	}
 
-	public String getTtoTime() {
-		return TtoTime;
+	public String getToTime() {
+		return toTime;
 	}
 
 	public void setFromStationID(String fromStationID) {
@@ -61,8 +57,8 @@ public class BeanTiming {
 		this.toStationID = toStationID;
 	}
 
-	public void setTtoTime(String ttoTime) {
-		TtoTime = ttoTime;
+	public void setToTime(String toTime) {
+		this.toTime = toTime;
 	}
 
 }

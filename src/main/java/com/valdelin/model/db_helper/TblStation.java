@@ -27,7 +27,7 @@ public class TblStation extends DBHelper {
     private String colLandlineNo = "LandlineNo";
     private String colMobileNo = "MobileNo";
     private String colSequence = "Sequence";
-    private String colisCrossing = "isCrossing";
+    private String colIsCrossing = "isCrossing";
     private String colIsActive = "IsActive";
     private String colIsParking = "IsParking";
     private String colLineName = "LineName";
@@ -49,7 +49,7 @@ public class TblStation extends DBHelper {
         SQLiteDatabase db = this.getReadableDatabase();
         String selectQuery = "Select DISTINCT " + colStationName + "," + colStationID + "," + colLineID
                 + "," + colLatitude + "," + colLongitude + "," + colLandlineNo + "," + colMobileNo + "," + colSequence
-                + "," + colAddress + "," + colisCrossing + "," + colIsActive + "," + colStationNameKannada + "," + colIsParking+" from " + tblName + " ORDER BY " + colStationName;
+                + "," + colAddress + "," + colIsCrossing + "," + colIsActive + "," + colStationNameKannada + "," + colIsParking+" from " + tblName + " ORDER BY " + colStationName;
         Cursor c = db.rawQuery(selectQuery, null);
         if (c.moveToFirst()) {
             do {
@@ -62,12 +62,12 @@ public class TblStation extends DBHelper {
                 String Latitude = c.getString(c.getColumnIndex(colLatitude));
                 String Longitude = c.getString(c.getColumnIndex(colLongitude));
                 String LandlineNo = c.getString(c.getColumnIndex(colLandlineNo));
-                String MobieNo = c.getString(c.getColumnIndex(colMobileNo));
+                String MobileNo = c.getString(c.getColumnIndex(colMobileNo));
                 String Sequence = c.getString(c.getColumnIndex(colSequence));
                 String Address = c.getString(c.getColumnIndex(colAddress));
                 // Boolean.parseBoolean yields true only for the text "true" in any case, so "1",
                 // "yes" or null read as false.
-                objStation.setIsCrossing(Boolean.parseBoolean(c.getString(c.getColumnIndex(colisCrossing))));
+                objStation.setIsCrossing(Boolean.parseBoolean(c.getString(c.getColumnIndex(colIsCrossing))));
                 objStation.setIsActive(Boolean.parseBoolean(c.getString(c.getColumnIndex(colIsActive))));
                 objStation.setIsParking(Boolean.parseBoolean(c.getString(c.getColumnIndex(colIsParking))));
                 // A null column becomes "-" and other text is trimmed. Coordinates and phone
@@ -79,7 +79,7 @@ public class TblStation extends DBHelper {
                 objStation.setLongitude(Longitude != null ? Longitude.trim() : "-");
                 objStation.setLatitude(Latitude != null ? Latitude.trim() : "-");
                 objStation.setLandlineNo(LandlineNo != null ? LandlineNo.trim() : "-");
-                objStation.setMobileNo(MobieNo != null ? MobieNo.trim() : "-");
+                objStation.setMobileNo(MobileNo != null ? MobileNo.trim() : "-");
                 objStation.setSequence(Sequence != null ? Sequence.trim() : "-");
                 objStation.setAddress(Address != null ? Address.trim() : "-");
                 lstStation.add(objStation);
@@ -128,10 +128,10 @@ public class TblStation extends DBHelper {
                 String Latitude = c.getString(c.getColumnIndex(colLatitude));
                 String Longitude = c.getString(c.getColumnIndex(colLongitude));
                 String LandlineNo = c.getString(c.getColumnIndex(colLandlineNo));
-                String MobieNo = c.getString(c.getColumnIndex(colMobileNo));
+                String MobileNo = c.getString(c.getColumnIndex(colMobileNo));
                 String Sequence = c.getString(c.getColumnIndex(colSequence));
                 String Address = c.getString(c.getColumnIndex(colAddress));
-                objStation.setIsCrossing(Boolean.parseBoolean(c.getString(c.getColumnIndex(colisCrossing))));
+                objStation.setIsCrossing(Boolean.parseBoolean(c.getString(c.getColumnIndex(colIsCrossing))));
                 objStation.setIsActive(Boolean.parseBoolean(c.getString(c.getColumnIndex(colIsActive))));
                 objStation.setIsParking(Boolean.parseBoolean(c.getString(c.getColumnIndex(colIsParking))));
                 objStation.setStationID(StationID != null ? StationID.trim() : "-");
@@ -141,7 +141,7 @@ public class TblStation extends DBHelper {
                 objStation.setLongitude(Longitude != null ? Longitude.trim() : "-");
                 objStation.setLatitude(Latitude != null ? Latitude.trim() : "-");
                 objStation.setLandlineNo(LandlineNo != null ? LandlineNo.trim() : "-");
-                objStation.setMobileNo(MobieNo != null ? MobieNo.trim() : "-");
+                objStation.setMobileNo(MobileNo != null ? MobileNo.trim() : "-");
                 objStation.setSequence(Sequence != null ? Sequence.trim() : "-");
                 objStation.setAddress(Address != null ? Address.trim() : "-");
 
@@ -163,7 +163,7 @@ public class TblStation extends DBHelper {
         SQLiteDatabase db = this.getReadableDatabase();
         String selectQuery = "Select " + tblName + "." + colStationID + "," + tblName + "." + colStationName +
                 "," + tblName + "." + colAddress + "," + tblName + "." + colLineID + " AS LineID,"
-                + tblName + "." + colisCrossing + "," + tblName + "." + colIsActive + "," + tblName + "." + colIsParking + "," + tblName + "." + colMobileNo
+                + tblName + "." + colIsCrossing + "," + tblName + "." + colIsActive + "," + tblName + "." + colIsParking + "," + tblName + "." + colMobileNo
                 + "," + tblName + "." + colLandlineNo + "," + tblName + "." + colSequence + "," + tblName + "." 
                 + colStationNameKannada + "," + tblName + "." + colLatitude + "," + tblName + "." + colLongitude
                 + ",Line." + colLineName + " AS LineName" + ",Line." + colLineColor + " FROM  " +
@@ -181,10 +181,10 @@ public class TblStation extends DBHelper {
             // LineColor is text for Color.parseColor: "#RRGGBB", "#AARRGGBB" or a supported color
             // name. Anything else throws IllegalArgumentException.
             String LineColor = c.getString(c.getColumnIndex(colLineColor));
-            String MobieNo = c.getString(c.getColumnIndex(colMobileNo));
+            String MobileNo = c.getString(c.getColumnIndex(colMobileNo));
             String Sequence = c.getString(c.getColumnIndex(colSequence));
             String Address = c.getString(c.getColumnIndex(colAddress));
-            bStation.setIsCrossing(Boolean.parseBoolean(c.getString(c.getColumnIndex(colisCrossing))));
+            bStation.setIsCrossing(Boolean.parseBoolean(c.getString(c.getColumnIndex(colIsCrossing))));
             bStation.setIsActive(Boolean.parseBoolean(c.getString(c.getColumnIndex(colIsActive))));
             bStation.setIsParking(Boolean.parseBoolean(c.getString(c.getColumnIndex(colIsParking))));
             bStation.setStationID(StationID != null ? StationID.trim() : "-");
@@ -194,7 +194,7 @@ public class TblStation extends DBHelper {
             bStation.setLongitude(Longitude != null ? Longitude.trim() : "-");
             bStation.setLatitude(Latitude != null ? Latitude.trim() : "-");
             bStation.setLandlineNo(LandlineNo != null ? LandlineNo.trim() : "-");
-            bStation.setMobileNo(MobieNo != null ? MobieNo.trim() : "-");
+            bStation.setMobileNo(MobileNo != null ? MobileNo.trim() : "-");
             bStation.setSequence(Sequence != null ? Sequence.trim() : "-");
             bStation.setAddress(Address != null ? Address.trim() : "-");
             /*Set Line Colors*/
@@ -204,17 +204,17 @@ public class TblStation extends DBHelper {
             // source and destination, this branch wins: the line is hidden above and shown below.
             if (Integer.parseInt(StationID.trim()) == SourceStationID) {
                 bStation.setImgResIcon(R.mipmap.ic_square);
-                bStation.setTopVisiblity(View.INVISIBLE);
-                bStation.setBottomVisiblity(View.VISIBLE);
+                bStation.setTopVisibility(View.INVISIBLE);
+                bStation.setBottomVisibility(View.VISIBLE);
             } else if (StationID.equalsIgnoreCase("" + DestinationStationID)) {
                 bStation.setImgResIcon(R.mipmap.ic_square);
-                bStation.setTopVisiblity(View.VISIBLE);
-                bStation.setBottomVisiblity(View.INVISIBLE);
+                bStation.setTopVisibility(View.VISIBLE);
+                bStation.setBottomVisibility(View.INVISIBLE);
             } else {
                 // Stations between the two ends draw the line on both sides.
                 bStation.setImgResIcon(R.mipmap.ic_round);
-                bStation.setTopVisiblity(View.VISIBLE);
-                bStation.setBottomVisiblity(View.VISIBLE);
+                bStation.setTopVisibility(View.VISIBLE);
+                bStation.setBottomVisibility(View.VISIBLE);
             }
         }
         c.close();
@@ -240,10 +240,10 @@ public class TblStation extends DBHelper {
             String Latitude = c.getString(c.getColumnIndex(colLatitude));
             String Longitude = c.getString(c.getColumnIndex(colLongitude));
             String LandlineNo = c.getString(c.getColumnIndex(colLandlineNo));
-            String MobieNo = c.getString(c.getColumnIndex(colMobileNo));
+            String MobileNo = c.getString(c.getColumnIndex(colMobileNo));
             String Sequence = c.getString(c.getColumnIndex(colSequence));
             String Address = c.getString(c.getColumnIndex(colAddress));
-            bStation.setIsCrossing(Boolean.parseBoolean(c.getString(c.getColumnIndex(colisCrossing))));
+            bStation.setIsCrossing(Boolean.parseBoolean(c.getString(c.getColumnIndex(colIsCrossing))));
             bStation.setIsActive(Boolean.parseBoolean(c.getString(c.getColumnIndex(colIsActive))));
             bStation.setIsParking(Boolean.parseBoolean(c.getString(c.getColumnIndex(colIsParking))));
             bStation.setStationID(StationID != null ? StationID.trim() : "-");
@@ -253,7 +253,7 @@ public class TblStation extends DBHelper {
             bStation.setLongitude(Longitude != null ? Longitude.trim() : "-");
             bStation.setLatitude(Latitude != null ? Latitude.trim() : "-");
             bStation.setLandlineNo(LandlineNo != null ? LandlineNo.trim() : "-");
-            bStation.setMobileNo(MobieNo != null ? MobieNo.trim() : "-");
+            bStation.setMobileNo(MobileNo != null ? MobileNo.trim() : "-");
             bStation.setSequence(Sequence != null ? Sequence.trim() : "-");
             bStation.setAddress(Address != null ? Address.trim() : "-");
         }
@@ -279,7 +279,7 @@ public class TblStation extends DBHelper {
                         tblName + "." + colStationName + "," +
                         tblName + "." + colAddress + "," +
                         tblName + "." + colLineID + " AS LineID," +
-                        tblName + "." + colisCrossing + "," +
+                        tblName + "." + colIsCrossing + "," +
                         tblName + "." + colMobileNo + "," +
                         tblName + "." + colLandlineNo + "," +
                         tblName + "." + colStationNameKannada + "," +
@@ -298,15 +298,15 @@ public class TblStation extends DBHelper {
                 String StationNameKannada = c.getString(c.getColumnIndex(colStationNameKannada));
                 String LineID = c.getString(c.getColumnIndex(colLineID));
                 String LineName = c.getString(c.getColumnIndex(colLineName));
-                objStation.setIsCrossing(Boolean.parseBoolean(c.getString(c.getColumnIndex(colisCrossing))));
+                objStation.setIsCrossing(Boolean.parseBoolean(c.getString(c.getColumnIndex(colIsCrossing))));
                 String Sequence = c.getString(c.getColumnIndex(colSequence));
                 String LineColor = c.getString(c.getColumnIndex(colLineColor));
                 String Address = c.getString(c.getColumnIndex(colAddress));
                 String Latitude = c.getString(c.getColumnIndex(colLatitude));
                 String Longitude = c.getString(c.getColumnIndex(colLongitude));
-                String MobieNo = c.getString(c.getColumnIndex(colMobileNo));
+                String MobileNo = c.getString(c.getColumnIndex(colMobileNo));
                 String LandlineNo = c.getString(c.getColumnIndex(colLandlineNo));
-                objStation.setIsCrossing(Boolean.parseBoolean(c.getString(c.getColumnIndex(colisCrossing))));
+                objStation.setIsCrossing(Boolean.parseBoolean(c.getString(c.getColumnIndex(colIsCrossing))));
                 objStation.setTopLineColor(LineColor != null ? Color.parseColor(LineColor) : Color.WHITE);
                 objStation.setBottomLineColor(LineColor != null ? Color.parseColor(LineColor) : Color.WHITE);
 
@@ -317,7 +317,7 @@ public class TblStation extends DBHelper {
                 objStation.setLineName(LineName != null ? LineName.trim() : "-");
                 objStation.setSequence(Sequence != null ? Sequence.trim() : "-");
                 objStation.setAddress(Address != null ? Address.trim() : "-");
-                objStation.setMobileNo(MobieNo != null ? MobieNo.trim() : "-");
+                objStation.setMobileNo(MobileNo != null ? MobileNo.trim() : "-");
                 objStation.setLandlineNo(LandlineNo != null ? LandlineNo.trim() : "-");
                 objStation.setLongitude(Longitude != null ? Longitude.trim() : "-");
                 objStation.setLatitude(Latitude != null ? Latitude.trim() : "-");
@@ -326,16 +326,16 @@ public class TblStation extends DBHelper {
                 objStation.setImgResIcon(lstStation.size() == 0 ? R.mipmap.ic_square : R.mipmap.ic_round);
                 // Markers follow row position: the first row gets the square icon with the line
                 // hidden above it.
-                objStation.setTopVisiblity(lstStation.size() == 0 ? View.INVISIBLE : View.VISIBLE);
-                objStation.setBottomVisiblity(View.VISIBLE);
+                objStation.setTopVisibility(lstStation.size() == 0 ? View.INVISIBLE : View.VISIBLE);
+                objStation.setBottomVisibility(View.VISIBLE);
 
                 // The last row overrides the start settings with a square icon and the line hidden
                 // below. Example: with one row, count 1 equals size 0 + 1, so that single station
                 // shows the line above and not below.
                 if (c.getCount() == (lstStation.size() + 1)) {
                     objStation.setImgResIcon(R.mipmap.ic_square);
-                    objStation.setTopVisiblity(View.VISIBLE);
-                    objStation.setBottomVisiblity(View.INVISIBLE);
+                    objStation.setTopVisibility(View.VISIBLE);
+                    objStation.setBottomVisibility(View.INVISIBLE);
                 }
 
                 lstStation.add(objStation);
@@ -352,7 +352,7 @@ public class TblStation extends DBHelper {
      * Returns true when at least one station has this exact English or Kannada name; no match
      * gives false.
      */
-    public boolean isAvailableStrtion(String searchstation) {
+    public boolean isAvailableStation(String searchstation) {
 
         SQLiteDatabase db = this.getReadableDatabase();
         BeanStation objStation = new BeanStation();

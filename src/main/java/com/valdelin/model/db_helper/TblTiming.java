@@ -55,7 +55,7 @@ public class TblTiming extends DBHelper {
             bTiming.setFromStationID(c.getString(c.getColumnIndex(colFromStationID)));
             bTiming.setToStationID(c.getString(c.getColumnIndex(colToStationID)));
             bTiming.setFromTime(FromTime);
-            bTiming.setTtoTime(c.getString(c.getColumnIndex(colToTime)));
+            bTiming.setToTime(c.getString(c.getColumnIndex(colToTime)));
             bTiming.setHeadway(c.getString(c.getColumnIndex(colHeadway)));
             lstTiming.add(bTiming);
         }

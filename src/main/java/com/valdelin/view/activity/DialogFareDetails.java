@@ -67,9 +67,9 @@ public class DialogFareDetails extends Dialog {
             sourceStation.setError(activity.getString(R.string.error_message_et_source_station));
         } else if (destination.isEmpty()) {
             destinationStation.setError(activity.getString(R.string.error_message_et_destination_station));
-        } else if (!stationTable.isAvailableStrtion(source)) {
+        } else if (!stationTable.isAvailableStation(source)) {
             sourceStation.setError(activity.getString(R.string.validation_message_source_station_not_available));
-        } else if (!stationTable.isAvailableStrtion(destination)) {
+        } else if (!stationTable.isAvailableStation(destination)) {
             destinationStation.setError(activity.getString(R.string.validation_message_destinition_station_not_available));
         } else {
             String sourceId = stationTable.getMetroStationDetailsByName(source).getStationID();

@@ -82,7 +82,7 @@ public class TableMainLayout extends RelativeLayout {
          addTableRowToTableB();
          matchHeaderHeight();
          getTableRowHeaderCellWidth();
-         generateTableC_AndTable_B();
+         generateTableC_AndTable_D();
          matchRowHeights();
     }
 
@@ -149,7 +149,7 @@ public class TableMainLayout extends RelativeLayout {
 
 
     // check is the heighest layout
-    private boolean isTheHeighestLayout(TableRow tableRow, int layoutPosition) {
+    private boolean isTheHighestLayout(TableRow tableRow, int layoutPosition) {
         int childs = tableRow.getChildCount();
         int highestViewPosition = -1;
         int highestLayoutHeight = 0;
@@ -196,7 +196,7 @@ public class TableMainLayout extends RelativeLayout {
             View view = tableRow.getChildAt(i);
             TableRow.LayoutParams params = (TableRow.LayoutParams) view.getLayoutParams();
 
-            if (!isTheHeighestLayout(tableRow, i)) {
+            if (!isTheHighestLayout(tableRow, i)) {
                 params.height = height - (params.bottomMargin + params.topMargin);
                 return;
             }
@@ -279,8 +279,8 @@ public class TableMainLayout extends RelativeLayout {
     // add table row content (from D column)
     TableRow createFareRow(BeanStation station) {
         TableRow tableRowItem = new TableRow(context);
-        String[][] fareMetrix;
-        fareMetrix=routeDetailsDb.getFareDetails();
+        String[][] fareMatrix;
+        fareMatrix=routeDetailsDb.getFareDetails();
 
         int columnCount = ((TableRow) headerFareTable.getChildAt(0)).getChildCount();
         for (int j = 0; j < columnCount; j++) {
@@ -290,10 +290,10 @@ public class TableMainLayout extends RelativeLayout {
             trParam.setMargins(2, 2, 0, 0);
             // Before cell j is added the row holds j children, so this picks the station whose
             // header is column j.
-            String fareValue =fareMetrix[Integer.parseInt(station.getStationID())]
+            String fareValue =fareMatrix[Integer.parseInt(station.getStationID())]
                     [Integer.parseInt(stations.get(tableRowItem.getVirtualChildCount()).getStationID())]+"";
 
-            Log.d("fareMetrixLength","fareMetrix["+station.getStationID()+"]["+stations.get(tableRowItem.getVirtualChildCount()).getStationID()+"]="+fareValue);
+            Log.d("fareMatrixLength","fareMatrix["+station.getStationID()+"]["+stations.get(tableRowItem.getVirtualChildCount()).getStationID()+"]="+fareValue);
             // A null entry concatenated with "" becomes the text "null", shown as 0.
             if(fareValue.equalsIgnoreCase("null"))
                 fareValue="0";
@@ -305,7 +305,7 @@ public class TableMainLayout extends RelativeLayout {
     }
 
     // add content to Table C and Table D
-    private void generateTableC_AndTable_B() {
+    private void generateTableC_AndTable_D() {
         TableRow tableRowC, tableRowD;
 
         for (int i=0;i<columnWidths.length;i++){

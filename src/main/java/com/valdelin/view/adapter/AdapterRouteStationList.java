@@ -59,8 +59,8 @@ public class AdapterRouteStationList extends RecyclerView.Adapter<AdapterRouteSt
         holder.viewLineTop.setBackgroundColor(beanStation.getTopLineColor());
         holder.viewLineBottom.setBackgroundColor(beanStation.getBottomLineColor());
         // These values go straight to setVisibility, so they must be View visibility constants.
-        holder.viewLineTop.setVisibility(beanStation.getTopVisiblity());
-        holder.viewLineBottom.setVisibility(beanStation.getBottomVisiblity());
+        holder.viewLineTop.setVisibility(beanStation.getTopVisibility());
+        holder.viewLineBottom.setVisibility(beanStation.getBottomVisibility());
 
         holder.imgIcon.setImageResource(beanStation.getImgResIcon());
         holder.tvStationName.setText(AppController.getInstance().getLanguage().equalsIgnoreCase("en") ? beanStation.getStationName() : beanStation.getStationNameKannada());

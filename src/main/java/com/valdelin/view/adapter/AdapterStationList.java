@@ -20,17 +20,17 @@ import com.valdelin.view.activity.ActivityStationDetails;
 import java.util.ArrayList;
 
 /**
- * routeStationList holds every station and filteredStationList is what is shown. Both start as the
+ * stationList holds every station and filteredStationList is what is shown. Both start as the
  * same list.
  */
 public class AdapterStationList extends RecyclerView.Adapter<AdapterStationList.MyViewHolder> implements Filterable {
-    private ArrayList<BeanStation> routeStationList, filteredStationList;
+    private ArrayList<BeanStation> stationList, filteredStationList;
     int listSize = 0;
     private ItemFilter mFilter = new ItemFilter();
     AppCompatActivity activity;
 
     public AdapterStationList(ArrayList<BeanStation> stationList, AppCompatActivity activity) {
-        this.routeStationList = stationList;
+        this.stationList = stationList;
         this.filteredStationList = stationList;
         this.activity = activity;
         listSize = stationList.size();
@@ -92,12 +92,12 @@ public class AdapterStationList extends RecyclerView.Adapter<AdapterStationList.
 
             // Empty text restores the full list itself, not a copy.
             if (filterString.isEmpty()) {
-                filteredList = routeStationList;
+                filteredList = stationList;
 
 
             } else {
                 filteredList = new ArrayList<>();
-                for (BeanStation row : routeStationList) {
+                for (BeanStation row : stationList) {
 
                     // match against the English or Kannada station name
                     if (row.getStationName().toLowerCase().contains(filterString) || row.getStationNameKannada().toLowerCase().contains(filterString)) {

@@ -24,10 +24,10 @@ public class AdapterTiming extends RecyclerView.Adapter<AdapterTiming.MyViewHold
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
 
-        public TextView tvtime;
+        public TextView tvTime;
         public MyViewHolder(View view) {
             super(view);
-            tvtime = view.findViewById(R.id.list_timing_tv_time);
+            tvTime = view.findViewById(R.id.list_timing_tv_time);
         }
     }
 
@@ -43,7 +43,7 @@ public class AdapterTiming extends RecyclerView.Adapter<AdapterTiming.MyViewHold
         // index into timingList.
         final BeanTiming bean = timingList.get(position);
 
-        holder.tvtime.setText(bean.getFromTime());
+        holder.tvTime.setText(bean.getFromTime());
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.valdelin.model.bean.BeanRoute;
 public class FragmentFareDetails extends Fragment {
     BeanRoute route;
     private TextView tvToken;
-    private TextView tvVarshikTokan;
+    private TextView tvVarshikToken;
     private TextView tvGroupToken;
 
     /** The framework makes the fragment again with this constructor; the route comes back from its arguments. */
@@ -34,7 +34,7 @@ public class FragmentFareDetails extends Fragment {
 
     private void init(View view) {
       tvToken=view.findViewById(R.id.tvToken);
-      tvVarshikTokan=view.findViewById(R.id.tvVarshikTokan);
+      tvVarshikToken=view.findViewById(R.id.tvVarshikTokan);
       tvGroupToken=view.findViewById(R.id.tvGroupToken);
 
 
@@ -49,7 +49,7 @@ public class FragmentFareDetails extends Fragment {
         if(route!=null) {
 
             tvToken.setText("₹"+route.getToken());
-            tvVarshikTokan.setText("₹"+route.getVarshikToken());
+            tvVarshikToken.setText("₹"+route.getVarshikToken());
             tvGroupToken.setText("₹"+route.getGroupToken());
 
         }

@@ -71,7 +71,7 @@ public class FragmentRoute extends Fragment {
             BeanInBetweenStation bean=(BeanInBetweenStation)StationSequence.get(0);
             String stationSeqList=bean.getStationList();
             int i,progress;
-            int progeessSource = 0 ;
+            int progressSource = 0 ;
             int progressDestination = 0;
             // Token 0 is never matched as a station, because scanning starts at index 1. If the
             // source or destination id is not found, its index stays 0, and the walk below then
@@ -79,14 +79,14 @@ public class FragmentRoute extends Fragment {
             String a[] = stationSeqList.split("-");
             for (i=1;i<a.length;i++) {
                 progress = Integer.parseInt(a[i]);
-                if (progress== sourceId) progeessSource = i;
+                if (progress== sourceId) progressSource = i;
                 if (progress== destinationId) progressDestination = i;
             }
             // This walks from the source index toward the destination index, both ends included.
             // For example, if tokens 1 to 4 are 3-4-5-6, source 5 and destination 3 give indices 3
             // and 1, and the list becomes 5, 4, 3.
-            if (progeessSource > progressDestination) {
-                for(i= progeessSource;i>=progressDestination;i--)
+            if (progressSource > progressDestination) {
+                for(i= progressSource;i>=progressDestination;i--)
                 { progress= Integer.parseInt(a[i]);
                     strs=strs+progress;
                     stationList.add((BeanStation)stationTable.getMetroStationDetailsByID(""+progress,sourceId,destinationId));
@@ -97,7 +97,7 @@ public class FragmentRoute extends Fragment {
                 this.stationList=stationList;
             }
             else {
-                for (i= progeessSource;i<=progressDestination;i++) {
+                for (i= progressSource;i<=progressDestination;i++) {
 
                     progress=Integer.parseInt(a[i]);
                     strs=strs+progress;
@@ -112,7 +112,7 @@ public class FragmentRoute extends Fragment {
             BeanInBetweenStation bean=(BeanInBetweenStation)StationSequence.get(0);
             String stationSeqList1=bean.getStationList();
             int i, progress;
-            int progeessSource = 0;
+            int progressSource = 0;
             int progressDestination = 0;
             String a[] = stationSeqList1.split("-");
             BeanInBetweenStation bean2=(BeanInBetweenStation)StationSequence.get(1);
@@ -135,26 +135,26 @@ public class FragmentRoute extends Fragment {
                 b=a;
                 a=temp;
             }
-            int p1intechange=0;
+            int p1Interchange=0;
             for(i=1;i<a.length;i++) {
 
                 progress=Integer.parseInt(a[i]);
-                if(progress== sourceId) progeessSource=i;
-                if(progress==10) p1intechange=i;
+                if(progress== sourceId) progressSource=i;
+                if(progress==10) p1Interchange=i;
             }
-            int p2intechange=0;
+            int p2Interchange=0;
             for(i=1;i<b.length;i++){
                 progress=Integer.parseInt(b[i]);
                 if(progress== destinationId) progressDestination=i;
-                if(progress==10) p2intechange=i;
+                if(progress==10) p2Interchange=i;
             }
 
             // The first leg stops just short of station 10. The second leg starts at it, so the
             // interchange appears exactly once. For example, source index 2 and interchange index
             // 5 add a[2], a[3] and a[4].
-            if(progeessSource>p1intechange) {
+            if(progressSource>p1Interchange) {
                 strs="";
-                for (i = progeessSource; i > p1intechange; i--) {
+                for (i = progressSource; i > p1Interchange; i--) {
 
                     progress = Integer.parseInt(a[i]);
                     strs = strs + progress;
@@ -163,7 +163,7 @@ public class FragmentRoute extends Fragment {
             }
             else{
                 strs="";
-                for (i= progeessSource;i<p1intechange;i++) {
+                for (i= progressSource;i<p1Interchange;i++) {
 
                     progress=Integer.parseInt(a[i]);
                     strs=strs+progress;
@@ -171,8 +171,8 @@ public class FragmentRoute extends Fragment {
                 }
             }
 
-            if(progressDestination<p2intechange) {
-                for (i= p2intechange;i>=progressDestination;i--) {
+            if(progressDestination<p2Interchange) {
+                for (i= p2Interchange;i>=progressDestination;i--) {
 
                     progress=Integer.parseInt(b[i]);
                     strs=strs+progress;
@@ -181,7 +181,7 @@ public class FragmentRoute extends Fragment {
 
             }
             else{
-                for (i= p2intechange;i<=progressDestination;i++) {
+                for (i= p2Interchange;i<=progressDestination;i++) {
 
                     progress=Integer.parseInt(b[i]);
                     strs=strs+progress;
