@@ -27,10 +27,10 @@ public class ActivityFeedback extends BaseActivity {
     private EditText etRemark;
 
     void init() {
-        etName = (EditText) findViewById(R.id.feedback_tv_name);
-        etMobile = (EditText) findViewById(R.id.feedback_tv_mobile);
-        etEmail = (EditText) findViewById(R.id.feedback_tv_email);
-        etRemark = (EditText) findViewById(R.id.feedback_tv_remark);
+        etName = findViewById(R.id.feedback_tv_name);
+        etMobile = findViewById(R.id.feedback_tv_mobile);
+        etEmail = findViewById(R.id.feedback_tv_email);
+        etRemark = findViewById(R.id.feedback_tv_remark);
     }
 
     @Override

@@ -27,14 +27,14 @@ public class ActivityRoute extends BaseActivity {
     private ViewPager pager;
 
     void init() {
-        tvSourceStation = (TextView) findViewById(R.id.route_tv_source_station);
-        tvDestinationStation = (TextView) findViewById(R.id.route_tv_destination_station);
-        tvKm = (TextView) findViewById(R.id.route_tv_km);
-        tvMin = (TextView) findViewById(R.id.route_tv_min);
-        tvRs = (TextView) findViewById(R.id.route_tv_rs);
-        tvStation = (TextView) findViewById(R.id.route_tv_station);
-        tvChange = (TextView) findViewById(R.id.route_tv_change);
-        pager = (ViewPager) findViewById(R.id.pager);
+        tvSourceStation = findViewById(R.id.route_tv_source_station);
+        tvDestinationStation = findViewById(R.id.route_tv_destination_station);
+        tvKm = findViewById(R.id.route_tv_km);
+        tvMin = findViewById(R.id.route_tv_min);
+        tvRs = findViewById(R.id.route_tv_rs);
+        tvStation = findViewById(R.id.route_tv_station);
+        tvChange = findViewById(R.id.route_tv_change);
+        pager = findViewById(R.id.pager);
     }
 
     @Override

@@ -34,18 +34,18 @@ public class ActivityStationDetails extends BaseActivity {
     TblRouteDetails routeDetails;
 
     void init() {
-        tvAddress = (TextView) findViewById(R.id.station_detatils_tv_address);
-        tvLine = (TextView) findViewById(R.id.station_detatils_tv_line);
-        tvParking = (TextView) findViewById(R.id.station_detatils_tv_parking);
-        tvMobile = (TextView) findViewById(R.id.station_detatils_tv_mobile);
-        tvLandline = (TextView) findViewById(R.id.station_detatils_tv_landline);
-        tvFromStation = (TextView) findViewById(R.id.station_detatils_tv_from_station);
-        tvFromStationDistance = (TextView) findViewById(R.id.station_detatils_tv_from_station_distance);
-        tvToStation = (TextView) findViewById(R.id.station_detatils_tv_to_station);
-        tvToStationDistance = (TextView) findViewById(R.id.station_detatils_tv_to_station_distance);
-        btnMap = (AppCompatButton) findViewById(R.id.feedback_btn_map);
+        tvAddress = findViewById(R.id.station_detatils_tv_address);
+        tvLine = findViewById(R.id.station_detatils_tv_line);
+        tvParking = findViewById(R.id.station_detatils_tv_parking);
+        tvMobile = findViewById(R.id.station_detatils_tv_mobile);
+        tvLandline = findViewById(R.id.station_detatils_tv_landline);
+        tvFromStation = findViewById(R.id.station_detatils_tv_from_station);
+        tvFromStationDistance = findViewById(R.id.station_detatils_tv_from_station_distance);
+        tvToStation = findViewById(R.id.station_detatils_tv_to_station);
+        tvToStationDistance = findViewById(R.id.station_detatils_tv_to_station_distance);
+        btnMap = findViewById(R.id.feedback_btn_map);
         routeDetails = new TblRouteDetails(this);
-        AdView adView = (AdView) findViewById(R.id.publisherAdView);
+        AdView adView = findViewById(R.id.publisherAdView);
         loadAdView(adView);
     }
 

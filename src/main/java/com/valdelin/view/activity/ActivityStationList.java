@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valdelin.R;
+import com.valdelin.model.bean.BeanStation;
 import com.valdelin.model.db_helper.TblStation;
 import com.valdelin.view.adapter.AdapterStationList;
 import com.google.android.gms.ads.AdView;
@@ -27,16 +28,16 @@ import java.util.ArrayList;
  */
 public class ActivityStationList extends BaseActivity {
     TblStation stationTable;
-    ArrayList stationList;
+    ArrayList<BeanStation> stationList;
     AdapterStationList adapter;
     AutoCompleteTextView searchText;
     private RecyclerView rvStationList;
 
     private void init() {
-        rvStationList = (RecyclerView) findViewById(R.id.station_rv_list);
-        searchText = (AutoCompleteTextView) findViewById(R.id.station_list_tv_search);
+        rvStationList = findViewById(R.id.station_rv_list);
+        searchText = findViewById(R.id.station_list_tv_search);
         stationTable = new TblStation(this);
-        stationList = new ArrayList();
+        stationList = new ArrayList<>();
     }
 
     /**
@@ -70,7 +71,7 @@ public class ActivityStationList extends BaseActivity {
         setContentView(R.layout.activity_station_list);
         setTitle(R.string.title_act_station_list);
         //**************************Admob Call
-        AdView adView = (AdView)findViewById(R.id.publisherAdView);
+        AdView adView = findViewById(R.id.publisherAdView);
         loadAdView(adView);
 
         // init creates stationTable, so it must run before the query. The empty list it creates is

@@ -334,7 +334,7 @@ public class TableMainLayout extends RelativeLayout {
         TableRow.LayoutParams trParam = new TableRow.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.MATCH_PARENT);
         trParam.setMargins(2, 0, 0, 0);
         for (int i = 0; i < c; i++) {
-            TextView text = createLabelCell(AppController.getInstance().getLanguage().equalsIgnoreCase("en") ? ((BeanStation)stations.get(i)).getStationName() : ((BeanStation)stations.get(i)).getStationNameKannada());
+            TextView text = createLabelCell(AppController.getInstance().getLanguage().equalsIgnoreCase("en") ? stations.get(i).getStationName() : stations.get(i).getStationNameKannada());
             text.setTypeface(text.getTypeface(), Typeface.BOLD);
             text.setTextSize(14);
             text.setPadding(5, 5, 5, 5);

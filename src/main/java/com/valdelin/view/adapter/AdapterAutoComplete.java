@@ -61,7 +61,7 @@ public class AdapterAutoComplete extends ArrayAdapter<BeanStation> implements Fi
         if (view == null) {
             view = LayoutInflater.from(getContext()).inflate(R.layout.dropdown_view, parent, false);
         }
-        TextView tv = (TextView) view.findViewById(R.id.text1);
+        TextView tv = view.findViewById(R.id.text1);
 
         tv.setText(AppController.getInstance().getLanguage().equalsIgnoreCase("en") ? station.getStationName() : station.getStationNameKannada());
         return view;

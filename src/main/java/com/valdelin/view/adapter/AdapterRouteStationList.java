@@ -16,7 +16,6 @@ import com.valdelin.R;
 import com.valdelin.model.bean.BeanStation;
 import com.valdelin.view.activity.ActivityStationDetails;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -42,12 +41,12 @@ public class AdapterRouteStationList extends RecyclerView.Adapter<AdapterRouteSt
 
         public MyViewHolder(View view) {
             super(view);
-            tvStationName = (TextView) view.findViewById(R.id.list_route_station_name);
-            tvStationNumber = (TextView) view.findViewById(R.id.list_route_station_number);
-            imgIcon = (ImageView) view.findViewById(R.id.list_route_img_icon);
+            tvStationName = view.findViewById(R.id.list_route_station_name);
+            tvStationNumber = view.findViewById(R.id.list_route_station_number);
+            imgIcon = view.findViewById(R.id.list_route_img_icon);
             viewLineTop = view.findViewById(R.id.list_route_line_top);
             viewLineBottom = view.findViewById(R.id.list_route_line_bottom);
-            llMain = (LinearLayout) view.findViewById(R.id.list_route_ll_main);
+            llMain = view.findViewById(R.id.list_route_ll_main);
         }
     }
 
@@ -70,9 +69,9 @@ public class AdapterRouteStationList extends RecyclerView.Adapter<AdapterRouteSt
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(activity, ActivityStationDetails.class);
-                // The cast requires BeanStation to be Serializable. The "station" key must match
+                // BeanStation is Serializable. The "station" key must match
                 // what ActivityStationDetails reads, as in AdapterStationList.
-                intent.putExtra("station", (Serializable) routeStationList.get(position));
+                intent.putExtra("station", routeStationList.get(position));
                 activity.startActivity(intent);
             }
         });

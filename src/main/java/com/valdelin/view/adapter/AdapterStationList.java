@@ -42,9 +42,9 @@ public class AdapterStationList extends RecyclerView.Adapter<AdapterStationList.
 
         public MyViewHolder(View view) {
             super(view);
-            tvStationName = (TextView) view.findViewById(R.id.list_station_name);
-            tvColor = (TextView) view.findViewById(R.id.list_station_color);
-            llMain = (LinearLayout) view.findViewById(R.id.list_station_main);
+            tvStationName = view.findViewById(R.id.list_station_name);
+            tvColor = view.findViewById(R.id.list_station_color);
+            llMain = view.findViewById(R.id.list_station_main);
         }
     }
 

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 public class FragmentRoute extends Fragment {
     int sourceId ,destinationId ;
     String sourceStationId, destinationStationId;
-    ArrayList stationList;
+    ArrayList<BeanStation> stationList;
     TblRouteDetails routeDetailsTable;
     TblStation stationTable ;
     String sortOrder="ASC";
@@ -59,16 +59,16 @@ public class FragmentRoute extends Fragment {
         destinationId =Integer.parseInt(destinationStationId);
         LogD.d("Forloop-sourceStationID",""+ sourceId);
         LogD.d("Forloop-destinationStationID",""+ destinationId);
-        ArrayList stationList;
+        ArrayList<BeanStation> stationList;
         stationList=new ArrayList<>();
         // Only one or two sequences are handled below. Any other count leaves this.stationList
         // unset before it is read further down.
-        ArrayList StationSequence = routeDetailsTable.getAllStationListBetween(""+ destinationId,""+ sourceId);
+        ArrayList<BeanInBetweenStation> StationSequence = routeDetailsTable.getAllStationListBetween(""+ destinationId,""+ sourceId);
         LogD.d("Forloop-StationSequence_size",""+StationSequence.size());
 
         String strs="";
         if(StationSequence.size()==1) {
-            BeanInBetweenStation bean=(BeanInBetweenStation)StationSequence.get(0);
+            BeanInBetweenStation bean=StationSequence.get(0);
             String stationSeqList=bean.getStationList();
             int i,progress;
             int progressSource = 0 ;
@@ -89,7 +89,7 @@ public class FragmentRoute extends Fragment {
                 for(i= progressSource;i>=progressDestination;i--)
                 { progress= Integer.parseInt(a[i]);
                     strs=strs+progress;
-                    stationList.add((BeanStation)stationTable.getMetroStationDetailsByID(""+progress,sourceId,destinationId));
+                    stationList.add(stationTable.getMetroStationDetailsByID(""+progress,sourceId,destinationId));
                 }
 
                 // The field, not the local list, is what the code below reads, so each branch must
@@ -101,7 +101,7 @@ public class FragmentRoute extends Fragment {
 
                     progress=Integer.parseInt(a[i]);
                     strs=strs+progress;
-                    stationList.add((BeanStation)stationTable.getMetroStationDetailsByID(""+progress,sourceId,destinationId));
+                    stationList.add(stationTable.getMetroStationDetailsByID(""+progress,sourceId,destinationId));
                 }
                 this.stationList=stationList;
             }
@@ -109,13 +109,13 @@ public class FragmentRoute extends Fragment {
         else if(StationSequence.size()==2)
         {
             // Two lines: go from the source to the interchange station (ID 10) on one line, then on to the destination on the other
-            BeanInBetweenStation bean=(BeanInBetweenStation)StationSequence.get(0);
+            BeanInBetweenStation bean=StationSequence.get(0);
             String stationSeqList1=bean.getStationList();
             int i, progress;
             int progressSource = 0;
             int progressDestination = 0;
             String a[] = stationSeqList1.split("-");
-            BeanInBetweenStation bean2=(BeanInBetweenStation)StationSequence.get(1);
+            BeanInBetweenStation bean2=StationSequence.get(1);
             String b[] = bean2.getStationList().split("-");
             // The sequences are swapped so that a is always the source's line and b the
             // destination's.
@@ -158,7 +158,7 @@ public class FragmentRoute extends Fragment {
 
                     progress = Integer.parseInt(a[i]);
                     strs = strs + progress;
-                    stationList.add(((BeanStation) stationTable.getMetroStationDetailsByID("" + progress, sourceId, destinationId)));
+                    stationList.add(stationTable.getMetroStationDetailsByID("" + progress, sourceId, destinationId));
                 }
             }
             else{
@@ -167,7 +167,7 @@ public class FragmentRoute extends Fragment {
 
                     progress=Integer.parseInt(a[i]);
                     strs=strs+progress;
-                    stationList.add(((BeanStation)stationTable.getMetroStationDetailsByID(""+progress,sourceId,destinationId)));
+                    stationList.add(stationTable.getMetroStationDetailsByID(""+progress,sourceId,destinationId));
                 }
             }
 
@@ -176,7 +176,7 @@ public class FragmentRoute extends Fragment {
 
                     progress=Integer.parseInt(b[i]);
                     strs=strs+progress;
-                    stationList.add(((BeanStation)stationTable.getMetroStationDetailsByID(""+progress,sourceId,destinationId)));
+                    stationList.add(stationTable.getMetroStationDetailsByID(""+progress,sourceId,destinationId));
                 }
 
             }
@@ -185,7 +185,7 @@ public class FragmentRoute extends Fragment {
 
                     progress=Integer.parseInt(b[i]);
                     strs=strs+progress;
-                    stationList.add(((BeanStation)stationTable.getMetroStationDetailsByID(""+progress,sourceId,destinationId)));
+                    stationList.add(stationTable.getMetroStationDetailsByID(""+progress,sourceId,destinationId));
                 }
             }
 
@@ -203,15 +203,15 @@ public class FragmentRoute extends Fragment {
         // A route that starts or ends at station 10 involves no real change, so the count goes
         // back to 0. The end station copies the colour of its neighbour's line so both halves of
         // its marker match. These lookups need at least two stations in the list.
-        if(((BeanStation)this.stationList.get(0)).getStationID().equalsIgnoreCase("10"))
+        if(this.stationList.get(0).getStationID().equalsIgnoreCase("10"))
         {
-            ((BeanStation)this.stationList.get(0)).setBottomLineColor(((BeanStation)this.stationList.get(1)).getTopLineColor());
+            this.stationList.get(0).setBottomLineColor(this.stationList.get(1).getTopLineColor());
             ActivityRoute.tvChange.setText("0");
         }
-        else if( ((BeanStation)this.stationList.get(this.stationList.size()-1)).getStationID().equalsIgnoreCase("10"))
+        else if( this.stationList.get(this.stationList.size()-1).getStationID().equalsIgnoreCase("10"))
         {
 
-            ((BeanStation)this.stationList.get(this.stationList.size()-1)).setTopLineColor( ((BeanStation)this.stationList.get(this.stationList.size()-2)).getBottomLineColor());
+            this.stationList.get(this.stationList.size()-1).setTopLineColor( this.stationList.get(this.stationList.size()-2).getBottomLineColor());
             ActivityRoute.tvChange.setText("0");
         }
         else
@@ -219,10 +219,10 @@ public class FragmentRoute extends Fragment {
             {
                 // An interchange in the middle takes its top colour from the station before it and
                 // its bottom colour from the station after it.
-                if(((BeanStation)this.stationList.get(i)).getStationID().equalsIgnoreCase("10"))
+                if(this.stationList.get(i).getStationID().equalsIgnoreCase("10"))
                 {
-                    ((BeanStation)this.stationList.get(i)).setTopLineColor(((BeanStation)this.stationList.get(i-1)).getBottomLineColor());
-                    ((BeanStation)this.stationList.get(i)).setBottomLineColor(((BeanStation)this.stationList.get(i+1)).getTopLineColor());
+                    this.stationList.get(i).setTopLineColor(this.stationList.get(i-1).getBottomLineColor());
+                    this.stationList.get(i).setBottomLineColor(this.stationList.get(i+1).getTopLineColor());
                 }
             }
 

@@ -34,9 +34,9 @@ import java.util.Locale;
  */
 public class FragmentTiming extends Fragment {
     RecyclerView rvTimeList;
-    ArrayList timingList;
+    ArrayList<BeanTiming> timingList;
     TblTiming timingTable ;
-    ArrayList displayedTimings = new ArrayList();
+    ArrayList<BeanTiming> displayedTimings = new ArrayList<>();
 
     AdapterTiming adapter;
     String sourceStationId, destinationStationId;
@@ -64,8 +64,8 @@ public class FragmentTiming extends Fragment {
      * count as upcoming late in the evening. One Date object is reused for every row, so a row
      * that fails to parse is compared using the time the previous row left in it.
      */
-    ArrayList getUpcomingTimings(){
-        ArrayList upcomingTimings = new ArrayList();
+    ArrayList<BeanTiming> getUpcomingTimings(){
+        ArrayList<BeanTiming> upcomingTimings = new ArrayList<>();
         // The stored times carry English AM/PM, whatever the device's language.
         DateFormat sdf = new SimpleDateFormat("hh:mm aa", Locale.ENGLISH);
         Date currentDate = new Date();
@@ -73,13 +73,13 @@ public class FragmentTiming extends Fragment {
         Date timings = new Date(currentDate.getTime() / 60000 * 60000);
         for(int r=0;r<timingList.size();r++){
             try {
-                timings.setMinutes(sdf.parse(((BeanTiming)timingList.get(r)).getFromTime()).getMinutes());
-                timings.setHours(sdf.parse(((BeanTiming)timingList.get(r)).getFromTime()).getHours());
+                timings.setMinutes(sdf.parse(timingList.get(r).getFromTime()).getMinutes());
+                timings.setHours(sdf.parse(timingList.get(r).getFromTime()).getHours());
             } catch (ParseException e) {
                 e.printStackTrace();
             }
             if(currentDate.before(timings))
-                upcomingTimings.add((BeanTiming)timingList.get(r));
+                upcomingTimings.add(timingList.get(r));
         }
     return upcomingTimings;
     }
