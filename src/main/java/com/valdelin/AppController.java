@@ -25,9 +25,8 @@ public class AppController extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        getInstance();
-        // Mode 0 is MODE_PRIVATE; preferences and editor exist only after onCreate.
-        preferences = getSharedPreferences("BMRCL", 0);
+        // preferences and editor exist only after onCreate.
+        preferences = getSharedPreferences("BMRCL", MODE_PRIVATE);
         editor = preferences.edit();
     }
 

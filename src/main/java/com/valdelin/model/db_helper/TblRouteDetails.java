@@ -71,7 +71,6 @@ public class TblRouteDetails extends DBHelper {
      */
     public String[][] getFareDetails() {
         String[][] fareChart = new String[41][41];
-        BeanRoute bFare = new BeanRoute();
         SQLiteDatabase db = this.getReadableDatabase();
         String selectQuery = "select  * from " + tblName;
         Cursor c = db.rawQuery(selectQuery, null);

@@ -355,7 +355,6 @@ public class TblStation extends DBHelper {
     public boolean isAvailableStation(String searchstation) {
 
         SQLiteDatabase db = this.getReadableDatabase();
-        BeanStation objStation = new BeanStation();
         String selectQuery = "Select * from " + tblName + " WHERE " + colStationName + "=? OR " + colStationNameKannada + "=?";
         Cursor c = db.rawQuery(selectQuery, new String[]{searchstation, searchstation});
         boolean available = c.getCount() > 0;

@@ -92,7 +92,7 @@ public class BaseActivity extends AppCompatActivity {
 		} catch (final ExecutionException e) {
 		} catch (TimeoutException e) {
 		}
-		return inetAddress == null || inetAddress.equals("") ? false : true;
+		return inetAddress != null && !inetAddress.equals("");
 	}
 
 	public boolean isOnline() {

@@ -61,7 +61,7 @@ public class TableMainLayout extends RelativeLayout {
         setScrollViewAndHorizontalScrollViewTag();
 
         //add table row
-        // part H
+        // part B
         headerScrollView.addView(headerFareTable);
 
         // part C

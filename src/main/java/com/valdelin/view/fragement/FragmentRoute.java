@@ -66,7 +66,6 @@ public class FragmentRoute extends Fragment {
         ArrayList<BeanInBetweenStation> StationSequence = routeDetailsTable.getAllStationListBetween(""+ destinationId,""+ sourceId);
         LogD.d("Forloop-StationSequence_size",""+StationSequence.size());
 
-        String strs="";
         if(StationSequence.size()==1) {
             BeanInBetweenStation bean=StationSequence.get(0);
             String stationSeqList=bean.getStationList();
@@ -88,7 +87,6 @@ public class FragmentRoute extends Fragment {
             if (progressSource > progressDestination) {
                 for(i= progressSource;i>=progressDestination;i--)
                 { progress= Integer.parseInt(a[i]);
-                    strs=strs+progress;
                     stationList.add(stationTable.getMetroStationDetailsByID(""+progress,sourceId,destinationId));
                 }
 
@@ -100,7 +98,6 @@ public class FragmentRoute extends Fragment {
                 for (i= progressSource;i<=progressDestination;i++) {
 
                     progress=Integer.parseInt(a[i]);
-                    strs=strs+progress;
                     stationList.add(stationTable.getMetroStationDetailsByID(""+progress,sourceId,destinationId));
                 }
                 this.stationList=stationList;
@@ -153,20 +150,16 @@ public class FragmentRoute extends Fragment {
             // interchange appears exactly once. For example, source index 2 and interchange index
             // 5 add a[2], a[3] and a[4].
             if(progressSource>p1Interchange) {
-                strs="";
                 for (i = progressSource; i > p1Interchange; i--) {
 
                     progress = Integer.parseInt(a[i]);
-                    strs = strs + progress;
                     stationList.add(stationTable.getMetroStationDetailsByID("" + progress, sourceId, destinationId));
                 }
             }
             else{
-                strs="";
                 for (i= progressSource;i<p1Interchange;i++) {
 
                     progress=Integer.parseInt(a[i]);
-                    strs=strs+progress;
                     stationList.add(stationTable.getMetroStationDetailsByID(""+progress,sourceId,destinationId));
                 }
             }
@@ -175,7 +168,6 @@ public class FragmentRoute extends Fragment {
                 for (i= p2Interchange;i>=progressDestination;i--) {
 
                     progress=Integer.parseInt(b[i]);
-                    strs=strs+progress;
                     stationList.add(stationTable.getMetroStationDetailsByID(""+progress,sourceId,destinationId));
                 }
 
@@ -184,7 +176,6 @@ public class FragmentRoute extends Fragment {
                 for (i= p2Interchange;i<=progressDestination;i++) {
 
                     progress=Integer.parseInt(b[i]);
-                    strs=strs+progress;
                     stationList.add(stationTable.getMetroStationDetailsByID(""+progress,sourceId,destinationId));
                 }
             }
